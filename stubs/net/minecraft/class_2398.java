@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ParticleTypes.
+package net.minecraft;
+
+public class class_2398 { public static final String field_29644 = "electric_spark", field_11251 = "smoke"; }
