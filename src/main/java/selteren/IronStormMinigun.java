@@ -34,7 +34,7 @@ public class IronStormMinigun implements ModInitializer {
 	// ITEM KEYS AND OBJECTS
 	public static final class_5321<class_1792> SELTEREN_ITEM_KEY = class_5321.method_29179(
 			class_7924.field_41197,
-			class_2960.method_60655("iron-storm-minigun", "selteren")
+			class_2960.method_60655(MOD_ID, "selteren")
 	);
 	
 	public static final class_1792 SELTEREN_ITEM = registerItem(
@@ -48,7 +48,7 @@ public class IronStormMinigun implements ModInitializer {
 	// ENTITY KEYS AND OBJECTS
 	public static final class_5321<class_1299<?>> SELTEREN_ENTITY_TYPE_KEY = class_5321.method_29179(
 			class_7924.field_41266,
-			class_2960.method_60655("iron-storm-minigun", "selteren")
+			class_2960.method_60655(MOD_ID, "selteren")
 	);
 
 	public static final class_1299<IronStormMinigunEntity> SELTEREN_ENTITY_TYPE = class_2378.method_39197(
