@@ -24,7 +24,6 @@ public class IronStormMinigunItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
         if (!hasAmmo(user)) {
             return class_1269.field_5814;
         }
@@ -91,7 +90,6 @@ public class IronStormMinigunItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 }
